@@ -157,6 +157,6 @@ public class SkullCommand implements CommandExecutor, TabCompleter
         List<String> options = Arrays.asList("player","custom");
         // Only the first argument is completed, with sub-commands that start with the typed text.
         // The match is case-sensitive.
-        return options.stream().filter(str -> str.startsWith(args[0])).collect(Collectors.toList());
+        return options.stream().filter(str -> args.length == 1 && str.startsWith(args[0])).collect(Collectors.toList());
     }
 }
