@@ -37,12 +37,12 @@ public abstract class JavaPlugin
 
     public void saveDefaultConfig()
     {
-        try
+        try (InputStream in = getClass().getResourceAsStream("/config.yml"))
         {
             if (!Files.exists(configFile))
             {
                 Files.createDirectories(configFile.getParent());
-                Files.copy(getClass().getResourceAsStream("/config.yml"), configFile);
+                Files.copy(in, configFile);
             }
         }
         catch (IOException e)
