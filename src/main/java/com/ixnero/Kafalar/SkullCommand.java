@@ -7,7 +7,6 @@ import java.util.stream.Collectors;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.entity.Player;
 
@@ -22,11 +21,11 @@ public class SkullCommand implements CommandExecutor, TabCompleter
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
     {
-        // The console is turned away first because every later branch casts the sender to Player
+        // Non-players are turned away first because every later branch casts the sender to Player
         // and gives items to its inventory.
-        if (sender instanceof ConsoleCommandSender)
+        if (!(sender instanceof Player))
         {
-            //The sender is the console. return error message.
+            //The sender is not a player. return error message.
             Main.sendMessageFromConfig(sender, "cannot-use-on-console-message");
             return true;
         }
