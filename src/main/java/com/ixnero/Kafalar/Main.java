@@ -18,7 +18,7 @@ public class Main extends JavaPlugin
         saveDefaultConfig();
         // The static helpers read the config through this field, so they only work once onEnable
         // has set it.
-        this.instance = this;
+        instance = this;
     }
 
     public static FileConfiguration getCfg()
